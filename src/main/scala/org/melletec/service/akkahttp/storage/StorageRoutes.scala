@@ -13,3 +13,7 @@ class StorageRoutes(val caseSystem: CaseSystem) extends AuthenticatedRoute {
   addSubRoute(new CaseStorageRoute(caseSystem))
   addSubRoute(new TenantStorageRoute(caseSystem))
 }
+
+class CaseStorageRoute(caseSystem: CaseSystem) extends AuthenticatedRoute
+
+class TenantStorageRoute(caseSystem: CaseSystem) extends AuthenticatedRoute
